@@ -24,7 +24,7 @@ public class BlockingOperationControlBuildStep$blockingOP51 implements StartupTa
         results[2] = instances;
         results[0] = new BlockingOperationRecorder();
         ((BlockingOperationRecorder) results[0])
-                .control((List<java.lang.Object>) ((List) results[2]));
+                .control((List) results[2]);
     }
 
     public void deploy(StartupContext context) {
