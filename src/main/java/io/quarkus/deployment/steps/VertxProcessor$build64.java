@@ -20,6 +20,8 @@ public class VertxProcessor$build64 implements io.quarkus.runtime.StartupTask {
         $result1 = new java.util.HashMap();
         result[4] = $result1;
         result[3] = $result1;
+        // The event bus's default codec for each message class, by codec class.
+        ((java.util.Map) result[4]).put(com.fasterxml.jackson.databind.node.ObjectNode.class, org.kie.kogito.index.vertx.ObjectNodeMessageCodec.class);
         $result1 = new io.quarkus.vertx.runtime.VertxRecorder();
         result[0] = $result1;
         {
