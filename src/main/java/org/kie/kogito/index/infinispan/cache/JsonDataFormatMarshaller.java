@@ -1,6 +1,7 @@
 package org.kie.kogito.index.infinispan.cache;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 
 import javax.enterprise.context.ApplicationScoped;
 import javax.inject.Inject;
@@ -29,7 +30,7 @@ public class JsonDataFormatMarshaller extends AbstractMarshaller {
 
     @Override
     public Object objectFromByteBuffer(byte[] buf, int offset, int length) throws IOException {
-        return mapper.readTree(new String(buf, offset, length, java.nio.charset.StandardCharsets.UTF_8));
+        return mapper.readTree(new String(buf, offset, length, StandardCharsets.UTF_8));
     }
 
     @Override
