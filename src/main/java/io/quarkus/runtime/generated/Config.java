@@ -64,7 +64,7 @@ public class Config {
         VertxConfiguration_2 = fill(config, "quarkus.vertx", new VertxConfiguration());
         Object kafka = KafkaRuntimeConfig$$accessor.construct();
         List<Object> servers = new ArrayList<>();
-        for (String server : config.getOptionalValue("kafka.bootstrap-servers", String.class).orElse("localhost:9012").split(",")) {
+        for (String server : config.getOptionalValue("kafka.bootstrap-servers", String.class).orElse("localhost:9092").split(",")) {
             servers.add(config.getConverter(InetSocketAddress.class).convert(server.trim()));
         }
         KafkaRuntimeConfig$$accessor.set_bootstrapServers(kafka, servers);

@@ -36,4 +36,13 @@ public class ConfigTest {
         assertEquals(List.of(InetSocketAddress.createUnresolved("localhost", 1), InetSocketAddress.createUnresolved("localhost", 2)),
                 ((KafkaRuntimeConfig) Config.KafkaRuntimeConfig_2).bootstrapServers);
     }
+
+    @Test
+    void kafkaBootstrapServersDefaultToTheBrokerPort() {
+        System.clearProperty("kafka.bootstrap-servers");
+        Config.createRunTimeConfig();
+
+        assertEquals(List.of(InetSocketAddress.createUnresolved("localhost", 9092)),
+                ((KafkaRuntimeConfig) Config.KafkaRuntimeConfig_2).bootstrapServers);
+    }
 }

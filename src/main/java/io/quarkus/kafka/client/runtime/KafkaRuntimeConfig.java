@@ -16,6 +16,6 @@ public class KafkaRuntimeConfig {
     /**
      * Kafka bootstrap servers.
      */
-    @ConfigItem(defaultValue = "localhost:9012")
+    @ConfigItem(defaultValue = "localhost:9092")
     public List<InetSocketAddress> bootstrapServers;
 }
