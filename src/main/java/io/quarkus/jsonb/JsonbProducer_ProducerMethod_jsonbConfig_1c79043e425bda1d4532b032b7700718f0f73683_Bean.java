@@ -39,7 +39,7 @@ public class JsonbProducer_ProducerMethod_jsonbConfig_1c79043e425bda1d4532b032b7
             qualifiers1.add(Default.Literal.INSTANCE);
             // Builds an Instance of JsonbConfigCustomizer with the Default qualifier, bound to
             // parameter index 0 of JsonbProducer.jsonbConfig(Instance).
-            this.injectProviderSupplier1 = (Supplier) new FixedValueSupplier(
+            this.injectProviderSupplier1 = new FixedValueSupplier(
                     new InstanceProvider(
                             new ParameterizedTypeImpl(
                                     Class.forName("javax.enterprise.inject.Instance", true,

@@ -28,27 +28,17 @@ public class ApplicationImpl extends io.quarkus.runtime.Application {
         // Tasks run in this order against one shared context, so a task can only use what earlier
         // tasks stored there.
         try {
-            ((io.quarkus.runtime.StartupTask) new io.quarkus.deployment.steps.LoggingResourceProcessor$setupLoggingStaticInit46())
-                    .deploy(context);
-            ((io.quarkus.runtime.StartupTask) new io.quarkus.deployment.steps.SmallRyeContextPropagationProcessor$buildStatic47())
-                    .deploy(context);
-            ((io.quarkus.runtime.StartupTask) new io.quarkus.deployment.steps.HttpSecurityProcessor$setupAuthenticationMechanisms49())
-                    .deploy(context);
-            ((io.quarkus.runtime.StartupTask) new io.quarkus.deployment.steps.VertxCoreProcessor$eventLoop37()).deploy(context);
-            ((io.quarkus.runtime.StartupTask) new io.quarkus.deployment.steps.VertxCoreProcessor$ioThreadDetector45())
-                    .deploy(context);
-            ((io.quarkus.runtime.StartupTask) new io.quarkus.deployment.steps.BlockingOperationControlBuildStep$blockingOP51())
-                    .deploy(context);
-            ((io.quarkus.runtime.StartupTask) new io.quarkus.deployment.steps.RuntimeBeanProcessor$build52())
-                    .deploy(context);
-            ((io.quarkus.runtime.StartupTask) new io.quarkus.deployment.steps.NativeImageConfigBuildStep$build54())
-                    .deploy(context);
-            ((io.quarkus.runtime.StartupTask) new io.quarkus.deployment.steps.InfinispanClientProcessor$build53())
-                    .deploy(context);
-            ((io.quarkus.runtime.StartupTask) new io.quarkus.deployment.steps.ArcProcessor$generateResources56())
-                    .deploy(context);
-            ((io.quarkus.runtime.StartupTask) new io.quarkus.deployment.steps.SmallRyeReactiveMessagingProcessor$build59())
-                    .deploy(context);
+            new io.quarkus.deployment.steps.LoggingResourceProcessor$setupLoggingStaticInit46().deploy(context);
+            new io.quarkus.deployment.steps.SmallRyeContextPropagationProcessor$buildStatic47().deploy(context);
+            new io.quarkus.deployment.steps.HttpSecurityProcessor$setupAuthenticationMechanisms49().deploy(context);
+            new io.quarkus.deployment.steps.VertxCoreProcessor$eventLoop37().deploy(context);
+            new io.quarkus.deployment.steps.VertxCoreProcessor$ioThreadDetector45().deploy(context);
+            new io.quarkus.deployment.steps.BlockingOperationControlBuildStep$blockingOP51().deploy(context);
+            new io.quarkus.deployment.steps.RuntimeBeanProcessor$build52().deploy(context);
+            new io.quarkus.deployment.steps.NativeImageConfigBuildStep$build54().deploy(context);
+            new io.quarkus.deployment.steps.InfinispanClientProcessor$build53().deploy(context);
+            new io.quarkus.deployment.steps.ArcProcessor$generateResources56().deploy(context);
+            new io.quarkus.deployment.steps.SmallRyeReactiveMessagingProcessor$build59().deploy(context);
         } catch (Throwable t) {
             // Releases what earlier tasks set up; the RuntimeException then surfaces as
             // ExceptionInInitializerError and ApplicationImpl cannot be used afterwards.
@@ -71,32 +61,22 @@ public class ApplicationImpl extends io.quarkus.runtime.Application {
         try {
             // Runtime configuration is built before any runtime task in this block.
             Config.createRunTimeConfig();
-            ((io.quarkus.runtime.StartupTask) new io.quarkus.deployment.steps.NettyProcessor$eagerlyInitClass35())
-                    .deploy(context);
-            ((io.quarkus.runtime.StartupTask) new io.quarkus.deployment.steps.InfinispanClientProcessor$configureRuntimeProperties44())
-                    .deploy(context);
-            ((io.quarkus.runtime.StartupTask) new io.quarkus.deployment.steps.LoggingResourceProcessor$setupLoggingRuntimeInit42())
-                    .deploy(context);
-            ((io.quarkus.runtime.StartupTask) new io.quarkus.deployment.steps.ThreadPoolSetup$createExecutor40())
-                    .deploy(context);
-            ((io.quarkus.runtime.StartupTask) new io.quarkus.deployment.steps.VertxHttpProcessor$cors43()).deploy(context);
-            ((io.quarkus.runtime.StartupTask) new io.quarkus.deployment.steps.VertxHttpProcessor$bodyHandler36()).deploy(context);
-            ((io.quarkus.runtime.StartupTask) new io.quarkus.deployment.steps.VertxCoreProcessor$buildWeb38()).deploy(context);
-            ((io.quarkus.runtime.StartupTask) new io.quarkus.deployment.steps.ArcProcessor$setupExecutor48()).deploy(context);
-            ((io.quarkus.runtime.StartupTask) new io.quarkus.deployment.steps.VertxCoreProcessor$eventLoopCount41())
-                    .deploy(context);
-            ((io.quarkus.runtime.StartupTask) new io.quarkus.deployment.steps.VertxHttpProcessor$initializeRouter57())
-                    .deploy(context);
-            ((io.quarkus.runtime.StartupTask) new io.quarkus.deployment.steps.SmallRyeContextPropagationProcessor$build61())
-                    .deploy(context);
-            ((io.quarkus.runtime.StartupTask) new io.quarkus.deployment.steps.VertxCoreProcessor$build58()).deploy(context);
-            ((io.quarkus.runtime.StartupTask) new io.quarkus.deployment.steps.ConfigBuildStep$validateConfigProperties60())
-                    .deploy(context);
-            ((io.quarkus.runtime.StartupTask) new io.quarkus.deployment.steps.VertxHttpProcessor$finalizeRouter63())
-                    .deploy(context);
-            ((io.quarkus.runtime.StartupTask) new io.quarkus.deployment.steps.VertxProcessor$build64()).deploy(context);
-            ((io.quarkus.runtime.StartupTask) new io.quarkus.deployment.steps.LifecycleEventsBuildStep$startupEvent65())
-                    .deploy(context);
+            new io.quarkus.deployment.steps.NettyProcessor$eagerlyInitClass35().deploy(context);
+            new io.quarkus.deployment.steps.InfinispanClientProcessor$configureRuntimeProperties44().deploy(context);
+            new io.quarkus.deployment.steps.LoggingResourceProcessor$setupLoggingRuntimeInit42().deploy(context);
+            new io.quarkus.deployment.steps.ThreadPoolSetup$createExecutor40().deploy(context);
+            new io.quarkus.deployment.steps.VertxHttpProcessor$cors43().deploy(context);
+            new io.quarkus.deployment.steps.VertxHttpProcessor$bodyHandler36().deploy(context);
+            new io.quarkus.deployment.steps.VertxCoreProcessor$buildWeb38().deploy(context);
+            new io.quarkus.deployment.steps.ArcProcessor$setupExecutor48().deploy(context);
+            new io.quarkus.deployment.steps.VertxCoreProcessor$eventLoopCount41().deploy(context);
+            new io.quarkus.deployment.steps.VertxHttpProcessor$initializeRouter57().deploy(context);
+            new io.quarkus.deployment.steps.SmallRyeContextPropagationProcessor$build61().deploy(context);
+            new io.quarkus.deployment.steps.VertxCoreProcessor$build58().deploy(context);
+            new io.quarkus.deployment.steps.ConfigBuildStep$validateConfigProperties60().deploy(context);
+            new io.quarkus.deployment.steps.VertxHttpProcessor$finalizeRouter63().deploy(context);
+            new io.quarkus.deployment.steps.VertxProcessor$build64().deploy(context);
+            new io.quarkus.deployment.steps.LifecycleEventsBuildStep$startupEvent65().deploy(context);
             // Reached only after every runtime task has deployed, so this line in the log marks a
             // complete start.
             io.quarkus.runtime.Timing.printStartupTime("data-index-service", "0.7.0", "1.1.0.Final",

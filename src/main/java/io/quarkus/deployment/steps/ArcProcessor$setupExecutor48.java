@@ -18,7 +18,7 @@ public class ArcProcessor$setupExecutor48 implements StartupTask {
     public void deploy_0(StartupContext context, Object[] results) {
         results[0] = new ArcRecorder();
         ((ArcRecorder) results[0])
-                .initExecutor((ExecutorService) ((ExecutorService) context.getValue("proxykey99")));
+                .initExecutor((ExecutorService) context.getValue("proxykey99"));
     }
 
     public void deploy(StartupContext startupContext) {

@@ -13,7 +13,7 @@ public class NativeImageConfigBuildStep$build54 implements StartupTask {
         results[0] = new SslContextConfigurationRecorder();
         // Always true, so SSL native support is switched on without any condition.
         Boolean shouldRegister = true;
-        ((SslContextConfigurationRecorder) results[0]).setSslNativeEnabled((Boolean) shouldRegister);
+        ((SslContextConfigurationRecorder) results[0]).setSslNativeEnabled(shouldRegister);
     }
 
     public void deploy(StartupContext context) {

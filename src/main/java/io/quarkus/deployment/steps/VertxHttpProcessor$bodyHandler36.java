@@ -21,7 +21,7 @@ public class VertxHttpProcessor$bodyHandler36 implements io.quarkus.runtime.Star
         $result1 = new io.quarkus.vertx.http.runtime.VertxHttpRecorder();
         result[0] = $result1;
         {
-            Object $result2 = (Object) ((io.quarkus.vertx.http.runtime.VertxHttpRecorder) result[0]).createBodyHandler((io.quarkus.vertx.http.runtime.HttpConfiguration) result[1]);
+            Object $result2 = ((io.quarkus.vertx.http.runtime.VertxHttpRecorder) result[0]).createBodyHandler((io.quarkus.vertx.http.runtime.HttpConfiguration) result[1]);
             context.putValue("proxykey108", $result2);
         }
     }

@@ -21,7 +21,7 @@ public class VertxHttpProcessor$cors43 implements io.quarkus.runtime.StartupTask
         $result1 = new io.quarkus.vertx.http.runtime.cors.CORSRecorder();
         result[0] = $result1;
         {
-            Object $result2 = (Object) ((io.quarkus.vertx.http.runtime.cors.CORSRecorder) result[0]).corsHandler((io.quarkus.vertx.http.runtime.HttpConfiguration) result[1]);
+            Object $result2 = ((io.quarkus.vertx.http.runtime.cors.CORSRecorder) result[0]).corsHandler((io.quarkus.vertx.http.runtime.HttpConfiguration) result[1]);
             context.putValue("proxykey103", $result2);
         }
     }

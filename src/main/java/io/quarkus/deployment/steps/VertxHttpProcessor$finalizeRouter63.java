@@ -24,19 +24,19 @@ public class VertxHttpProcessor$finalizeRouter63 implements io.quarkus.runtime.S
             result[1] = $result1;
             $result1 = result[1];
             ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) $result1).setHandler((io.vertx.core.Handler) context.getValue("proxykey105"));
-            ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) $result1).setPriority((java.lang.Integer) 200);
+            ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) $result1).setPriority(200);
             result[2] = $result1;
             $result1 = new io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter();
             result[3] = $result1;
             $result1 = result[3];
             ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) $result1).setHandler((io.vertx.core.Handler) context.getValue("proxykey106"));
-            ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) $result1).setPriority((java.lang.Integer) 100);
+            ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) $result1).setPriority(100);
             result[4] = $result1;
             $result1 = new io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter();
             result[5] = $result1;
             $result1 = result[5];
             ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) $result1).setHandler((io.vertx.core.Handler) context.getValue("proxykey103"));
-            ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) $result1).setPriority((java.lang.Integer) 300);
+            ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) $result1).setPriority(300);
             result[6] = $result1;
             // The filters go into the list in insertion order (200, 100, 300), which is not sorted
             // by priority.
@@ -48,13 +48,13 @@ public class VertxHttpProcessor$finalizeRouter63 implements io.quarkus.runtime.S
             $result1 = new io.quarkus.vertx.http.runtime.VertxHttpRecorder();
             result[0] = $result1;
             {
-                ((io.quarkus.vertx.http.runtime.VertxHttpRecorder) result[0]).finalizeRouter((io.quarkus.arc.runtime.BeanContainer) context.getValue("proxykey133"), null, (java.util.List) result[8], (io.quarkus.runtime.RuntimeValue) context.getValue("proxykey114"), (io.quarkus.runtime.RuntimeValue) context.getValue("proxykey129"), "/", io.quarkus.runtime.LaunchMode.valueOf("NORMAL"), (java.lang.Boolean) false, null);
+                ((io.quarkus.vertx.http.runtime.VertxHttpRecorder) result[0]).finalizeRouter((io.quarkus.arc.runtime.BeanContainer) context.getValue("proxykey133"), null, (java.util.List) result[8], (io.quarkus.runtime.RuntimeValue) context.getValue("proxykey114"), (io.quarkus.runtime.RuntimeValue) context.getValue("proxykey129"), "/", io.quarkus.runtime.LaunchMode.valueOf("NORMAL"), false, null);
             }
             // The server starts only after finalizeRouter has set up the router from
             // "proxykey129". It uses the same "proxykey114" value and the same HttpConfiguration_2
             // as the earlier handler tasks.
             result[9] = io.quarkus.runtime.generated.Config.HttpConfiguration_2;
-            ((io.quarkus.vertx.http.runtime.VertxHttpRecorder) result[0]).startServer((io.quarkus.runtime.RuntimeValue) context.getValue("proxykey114"), (io.quarkus.runtime.ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"), (io.quarkus.vertx.http.runtime.HttpConfiguration) result[9], io.quarkus.runtime.LaunchMode.valueOf("NORMAL"), (java.lang.Boolean) false, (java.lang.Boolean) true, (java.util.function.Supplier) context.getValue("proxykey117"), "graphql-ws");
+            ((io.quarkus.vertx.http.runtime.VertxHttpRecorder) result[0]).startServer((io.quarkus.runtime.RuntimeValue) context.getValue("proxykey114"), (io.quarkus.runtime.ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"), (io.quarkus.vertx.http.runtime.HttpConfiguration) result[9], io.quarkus.runtime.LaunchMode.valueOf("NORMAL"), false, true, (java.util.function.Supplier) context.getValue("proxykey117"), "graphql-ws");
         } catch (Throwable $t) {
             throw sneakyThrow($t);
         }

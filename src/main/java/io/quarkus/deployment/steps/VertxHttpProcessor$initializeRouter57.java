@@ -19,7 +19,7 @@ public class VertxHttpProcessor$initializeRouter57 implements io.quarkus.runtime
         $result1 = new io.quarkus.vertx.http.runtime.VertxHttpRecorder();
         result[0] = $result1;
         {
-            Object $result2 = (Object) ((io.quarkus.vertx.http.runtime.VertxHttpRecorder) result[0]).initializeRouter((io.quarkus.runtime.RuntimeValue) context.getValue("proxykey114"), io.quarkus.runtime.LaunchMode.valueOf("NORMAL"), (io.quarkus.runtime.ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"));
+            Object $result2 = ((io.quarkus.vertx.http.runtime.VertxHttpRecorder) result[0]).initializeRouter((io.quarkus.runtime.RuntimeValue) context.getValue("proxykey114"), io.quarkus.runtime.LaunchMode.valueOf("NORMAL"), (io.quarkus.runtime.ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"));
             context.putValue("proxykey129", $result2);
         }
     }

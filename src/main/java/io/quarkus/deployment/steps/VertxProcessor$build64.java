@@ -30,7 +30,7 @@ public class VertxProcessor$build64 implements io.quarkus.runtime.StartupTask {
         {
             // Uses the same "proxykey141" supplier that configureVertx received, so configuration
             // always happens first. The started result is published as "proxykey144".
-            Object $result3 = (Object) ((io.quarkus.vertx.runtime.VertxRecorder) result[0]).forceStart((java.util.function.Supplier) context.getValue("proxykey141"));
+            Object $result3 = ((io.quarkus.vertx.runtime.VertxRecorder) result[0]).forceStart((java.util.function.Supplier) context.getValue("proxykey141"));
             context.putValue("proxykey144", $result3);
         }
     }

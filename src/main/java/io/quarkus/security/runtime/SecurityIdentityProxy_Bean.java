@@ -53,7 +53,7 @@ public class SecurityIdentityProxy_Bean implements InjectableBean, Supplier {
      * Hands out the one shared proxy; the context is ignored and nothing is created here.
      */
     public SecurityIdentityProxy get(CreationalContext creationalContext) {
-        return (SecurityIdentityProxy) this.proxy;
+        return this.proxy;
     }
 
     public Class getBeanClass() {

@@ -45,7 +45,7 @@ public class MediatorFactory_Bean implements InjectableBean, Supplier {
      * Callers get the shared client proxy, not the instance that create() makes.
      */
     public MediatorFactory get(CreationalContext creationalContext) {
-        return (MediatorFactory) proxy;
+        return proxy;
     }
     
     public Object get() {

@@ -9,8 +9,6 @@ import io.quarkus.arc.impl.Reflections;
 import java.util.Set;
 import java.util.function.Supplier;
 
-import javax.enterprise.context.spi.CreationalContext;
-
 /**
  * Bean for the application-scoped InfinispanClientProducer. get(CreationalContext) always hands
  * out the single client proxy, while create builds a fresh instance and injects its beanManager
@@ -87,8 +85,8 @@ public class InfinispanClientProducer_Bean implements InjectableBean,
         injectProvider1 = (InjectableReferenceProvider) _injectProvider1;
         // A child of the caller's context records dependents of the BeanManager lookup under that
         // caller.
-        CreationalContextImpl<?> ctxInternal1 = (CreationalContextImpl<?>) CreationalContextImpl.child(injectProvider1, creationalContext);
-        java.lang.Object object2 = injectProvider1.get((CreationalContext) ctxInternal1);
+        CreationalContextImpl<?> ctxInternal1 = CreationalContextImpl.child(injectProvider1, creationalContext);
+        java.lang.Object object2 = injectProvider1.get(ctxInternal1);
         java.lang.Object object3 = object2;
         // Writes the private "beanManager" field by reflection. A RuntimeException here is
         // rewrapped with the injection point named, and other throwables fall through to the outer
@@ -114,7 +112,7 @@ public class InfinispanClientProducer_Bean implements InjectableBean,
 
   public InfinispanClientProducer get(
       javax.enterprise.context.spi.CreationalContext creationalContext) {
-    return (InfinispanClientProducer) proxy;
+    return proxy;
   }
 
   @SuppressWarnings({"unchecked", "rawtypes"})

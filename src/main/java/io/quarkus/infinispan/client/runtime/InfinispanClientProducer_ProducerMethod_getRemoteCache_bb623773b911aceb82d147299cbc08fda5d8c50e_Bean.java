@@ -11,7 +11,6 @@ import io.quarkus.arc.impl.TypeVariableImpl;
 import java.util.Set;
 import java.util.function.Supplier;
 
-import javax.enterprise.context.spi.CreationalContext;
 import javax.enterprise.inject.spi.InjectionPoint;
 
 import org.infinispan.client.hotrod.RemoteCacheManager;
@@ -193,8 +192,8 @@ public class InfinispanClientProducer_ProducerMethod_getRemoteCache_bb623773b911
     _ip1 = (InjectableReferenceProvider) _injectProvider1;
     // Each parameter provider gets a child of the caller's context, so dependents created for the
     // injection point and the cache manager belong to the caller.
-    CreationalContextImpl<?> ctxInternal1 = (CreationalContextImpl<?>) CreationalContextImpl.child(_ip1, creationalContext);
-    java.lang.Object object5 = _ip1.get((CreationalContext) ctxInternal1);
+    CreationalContextImpl<?> ctxInternal1 = CreationalContextImpl.child(_ip1, creationalContext);
+    java.lang.Object object5 = _ip1.get(ctxInternal1);
     java.lang.Object object6 = object5;
     InjectionPoint paramInjectionPoint1 = (InjectionPoint) object6;
     InjectableReferenceProvider _ip2;
@@ -202,8 +201,8 @@ public class InfinispanClientProducer_ProducerMethod_getRemoteCache_bb623773b911
     object1 = injectProviderSupplier2.get();
     java.lang.Object _injectProvider2 = (java.lang.Object) object1;
     _ip2 = (InjectableReferenceProvider) _injectProvider2;
-    CreationalContextImpl<?> ctxInternal2 = (CreationalContextImpl<?>) CreationalContextImpl.child(_ip2, creationalContext);
-    java.lang.Object object7 = _ip2.get((CreationalContext) ctxInternal2);
+    CreationalContextImpl<?> ctxInternal2 = CreationalContextImpl.child(_ip2, creationalContext);
+    java.lang.Object object7 = _ip2.get(ctxInternal2);
     java.lang.Object object8 = object7;
     RemoteCacheManager paramRemoteCacheManager2 = (RemoteCacheManager) object8;
     // Argument order must match getRemoteCache(InjectionPoint, RemoteCacheManager).

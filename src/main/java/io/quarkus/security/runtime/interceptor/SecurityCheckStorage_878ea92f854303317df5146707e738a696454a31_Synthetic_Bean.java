@@ -33,7 +33,7 @@ public class SecurityCheckStorage_878ea92f854303317df5146707e738a696454a31_Synth
      */
     @Override
     public SecurityCheckStorage get(CreationalContext creationalContext) {
-        return (SecurityCheckStorage) proxy;
+        return proxy;
     }
 
     @Override

@@ -151,7 +151,7 @@ public class MediatorManager_Bean implements InjectableBean, Supplier {
      * application scope keeps it to one.
      */
     public MediatorManager get(CreationalContext creationalContext) {
-        return (MediatorManager) proxy;
+        return proxy;
     }
     
     public Class getBeanClass() {

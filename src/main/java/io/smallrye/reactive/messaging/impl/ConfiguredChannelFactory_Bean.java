@@ -234,7 +234,7 @@ public class ConfiguredChannelFactory_Bean implements InjectableBean, Supplier {
      * instance per context.
      */
     public ConfiguredChannelFactory get(CreationalContext creationalContext) {
-        return (ConfiguredChannelFactory) proxy;
+        return proxy;
     }
     
     // Rethrows any throwable without the compiler requiring it to be declared

@@ -48,7 +48,7 @@ public class InternalChannelRegistry_Bean implements InjectableBean, Supplier {
      * Callers get the shared client proxy rather than a new instance.
      */
     public InternalChannelRegistry get(CreationalContext creationalContext) {
-        return (InternalChannelRegistry) proxy;
+        return proxy;
     }
     
     public InternalChannelRegistry_Bean() {

@@ -57,7 +57,7 @@ public class GraphQLScalarTypeProducer_ProducerMethod_dateTimeScalar_9e1f3e4e2c7
     @Override
     public graphql.schema.GraphQLScalarType create(javax.enterprise.context.spi.CreationalContext<graphql.schema.GraphQLScalarType> creationalContext) {
         io.quarkus.arc.impl.CreationalContextImpl<org.kie.kogito.index.graphql.GraphQLScalarTypeProducer> parentContext = new io.quarkus.arc.impl.CreationalContextImpl<>((Contextual) this);
-        InjectableReferenceProvider<org.kie.kogito.index.graphql.GraphQLScalarTypeProducer> provider = (InjectableReferenceProvider<org.kie.kogito.index.graphql.GraphQLScalarTypeProducer>) this.declaringProviderSupplier
+        InjectableReferenceProvider<org.kie.kogito.index.graphql.GraphQLScalarTypeProducer> provider = this.declaringProviderSupplier
                 .get();
         io.quarkus.arc.ClientProxy declaringProvider = (io.quarkus.arc.ClientProxy) provider.get(parentContext);
         return ((org.kie.kogito.index.graphql.GraphQLScalarTypeProducer) declaringProvider.arc_contextualInstance()).dateTimeScalar();

@@ -20,10 +20,10 @@ public class ObjectNodeMessageCodec_Bean implements io.quarkus.arc.InjectableBea
             // The bean types are MessageCodec<ObjectNode, ObjectNode>, the codec class itself and
             // Object. Loading goes through the context class loader.
             java.util.HashSet typeSet = new java.util.HashSet();
-            ((java.util.HashSet)typeSet).add(new io.quarkus.arc.impl.ParameterizedTypeImpl(java.lang.Class.forName("io.vertx.core.eventbus.MessageCodec",true,java.lang.Thread.currentThread().getContextClassLoader()),java.lang.Class.forName("com.fasterxml.jackson.databind.node.ObjectNode",true,java.lang.Thread.currentThread().getContextClassLoader()),java.lang.Class.forName("com.fasterxml.jackson.databind.node.ObjectNode",true,java.lang.Thread.currentThread().getContextClassLoader())));
-            ((java.util.HashSet)typeSet).add(java.lang.Class.forName("org.kie.kogito.index.vertx.ObjectNodeMessageCodec",true,java.lang.Thread.currentThread().getContextClassLoader()));
-            ((java.util.HashSet)typeSet).add(java.lang.Class.forName("java.lang.Object",true,java.lang.Thread.currentThread().getContextClassLoader()));
-            this.types = java.util.Collections.unmodifiableSet(((java.util.HashSet)typeSet));
+            typeSet.add(new io.quarkus.arc.impl.ParameterizedTypeImpl(java.lang.Class.forName("io.vertx.core.eventbus.MessageCodec",true,java.lang.Thread.currentThread().getContextClassLoader()),java.lang.Class.forName("com.fasterxml.jackson.databind.node.ObjectNode",true,java.lang.Thread.currentThread().getContextClassLoader()),java.lang.Class.forName("com.fasterxml.jackson.databind.node.ObjectNode",true,java.lang.Thread.currentThread().getContextClassLoader())));
+            typeSet.add(java.lang.Class.forName("org.kie.kogito.index.vertx.ObjectNodeMessageCodec",true,java.lang.Thread.currentThread().getContextClassLoader()));
+            typeSet.add(java.lang.Class.forName("java.lang.Object",true,java.lang.Thread.currentThread().getContextClassLoader()));
+            this.types = java.util.Collections.unmodifiableSet(typeSet);
             proxy = new ObjectNodeMessageCodec_ClientProxy(this);
         } catch (java.lang.Throwable thrown) {
             // Checked exceptions such as ClassNotFoundException pass through unwrapped.

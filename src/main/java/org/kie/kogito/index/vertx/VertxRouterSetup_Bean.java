@@ -21,20 +21,20 @@ public class VertxRouterSetup_Bean implements io.quarkus.arc.InjectableBean,java
         super();
         try {
             java.util.HashSet qualifiers = new java.util.HashSet();
-            ((java.util.HashSet)qualifiers).add(new org.eclipse.microprofile.config.inject.ConfigProperty_Shared_AnnotationLiteral("false","quarkus.oidc.enabled"));
+            qualifiers.add(new org.eclipse.microprofile.config.inject.ConfigProperty_Shared_AnnotationLiteral("false","quarkus.oidc.enabled"));
             java.util.HashSet annotations = new java.util.HashSet();
-            ((java.util.HashSet)annotations).add(javax.enterprise.inject.literal.InjectLiteral.INSTANCE);
-            ((java.util.HashSet)annotations).add(new org.eclipse.microprofile.config.inject.ConfigProperty_Shared_AnnotationLiteral("false","quarkus.oidc.enabled"));
+            annotations.add(javax.enterprise.inject.literal.InjectLiteral.INSTANCE);
+            annotations.add(new org.eclipse.microprofile.config.inject.ConfigProperty_Shared_AnnotationLiteral("false","quarkus.oidc.enabled"));
             // The first supplier is wrapped with the details of the authEnabled injection point: a
             // Boolean type, a ConfigProperty named quarkus.oidc.enabled with default "false", and
             // the field itself. This lets the provider resolve the value for that specific point.
             // The wrapper hands back this same provider on every get.
-            this.injectProviderSupplier1 = new io.quarkus.arc.impl.FixedValueSupplier(new io.quarkus.arc.impl.CurrentInjectionPointProvider(this,injectProviderSupplier1,java.lang.Class.forName("java.lang.Boolean",true,java.lang.Thread.currentThread().getContextClassLoader()),((java.util.HashSet)qualifiers), ((java.util.HashSet)annotations), (java.lang.reflect.Field) io.quarkus.arc.impl.Reflections.findField(org.kie.kogito.index.vertx.VertxRouterSetup.class, "authEnabled"),-1));
+            this.injectProviderSupplier1 = new io.quarkus.arc.impl.FixedValueSupplier(new io.quarkus.arc.impl.CurrentInjectionPointProvider(this,injectProviderSupplier1,java.lang.Class.forName("java.lang.Boolean",true,java.lang.Thread.currentThread().getContextClassLoader()),qualifiers, annotations, io.quarkus.arc.impl.Reflections.findField(org.kie.kogito.index.vertx.VertxRouterSetup.class, "authEnabled"),-1));
             this.injectProviderSupplier2 = injectProviderSupplier2;
             java.util.HashSet typeSet = new java.util.HashSet();
-            ((java.util.HashSet)typeSet).add(java.lang.Class.forName("org.kie.kogito.index.vertx.VertxRouterSetup",true,java.lang.Thread.currentThread().getContextClassLoader()));
-            ((java.util.HashSet)typeSet).add(java.lang.Class.forName("java.lang.Object",true,java.lang.Thread.currentThread().getContextClassLoader()));
-            this.types = java.util.Collections.unmodifiableSet(((java.util.HashSet)typeSet));
+            typeSet.add(java.lang.Class.forName("org.kie.kogito.index.vertx.VertxRouterSetup",true,java.lang.Thread.currentThread().getContextClassLoader()));
+            typeSet.add(java.lang.Class.forName("java.lang.Object",true,java.lang.Thread.currentThread().getContextClassLoader()));
+            this.types = java.util.Collections.unmodifiableSet(typeSet);
             // The proxy is built last, once, and is shared by every get(ctx) call.
             proxy = new VertxRouterSetup_ClientProxy(this);
         } catch (java.lang.Throwable thrown) {
@@ -55,16 +55,16 @@ public class VertxRouterSetup_Bean implements io.quarkus.arc.InjectableBean,java
                 // Fields are injected in order, authEnabled first and then graphQL. Each value
                 // comes from a child of ctx, so anything created for the field belongs to this
                 // instance's context.
-                java.lang.Object provider = this.injectProviderSupplier1.get();
-                setup.authEnabled = ((java.lang.Boolean)((io.quarkus.arc.InjectableReferenceProvider)provider).get(io.quarkus.arc.impl.CreationalContextImpl.child(((io.quarkus.arc.InjectableReferenceProvider)provider), (CreationalContext) ctx)));
+                io.quarkus.arc.InjectableReferenceProvider provider = (io.quarkus.arc.InjectableReferenceProvider) this.injectProviderSupplier1.get();
+                setup.authEnabled = (java.lang.Boolean) provider.get(io.quarkus.arc.impl.CreationalContextImpl.child(provider, ctx));
             } catch (java.lang.RuntimeException e) {
                 // Only runtime failures are wrapped, and the message names the field that failed.
                 // Checked throwables go straight to the outer rethrow.
                 throw new java.lang.RuntimeException("Error injecting java.lang.Boolean org.kie.kogito.index.vertx.VertxRouterSetup.authEnabled",e);
             }
             try {
-                java.lang.Object provider = this.injectProviderSupplier2.get();
-                setup.graphQL = ((graphql.GraphQL)((io.quarkus.arc.InjectableReferenceProvider)provider).get(io.quarkus.arc.impl.CreationalContextImpl.child(((io.quarkus.arc.InjectableReferenceProvider)provider), (CreationalContext) ctx)));
+                io.quarkus.arc.InjectableReferenceProvider provider = (io.quarkus.arc.InjectableReferenceProvider) this.injectProviderSupplier2.get();
+                setup.graphQL = (graphql.GraphQL) provider.get(io.quarkus.arc.impl.CreationalContextImpl.child(provider, ctx));
             } catch (java.lang.RuntimeException e) {
                 throw new java.lang.RuntimeException("Error injecting graphql.GraphQL org.kie.kogito.index.vertx.VertxRouterSetup.graphQL",e);
             }
