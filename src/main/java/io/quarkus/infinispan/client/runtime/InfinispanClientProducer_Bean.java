@@ -42,8 +42,7 @@ public class InfinispanClientProducer_Bean implements InjectableBean,
       this.types = java.util.Collections.unmodifiableSet(types1);
       // The proxy is created last because it receives this, and by then every other final field is
       // already assigned.
-      java.lang.Object proxy1 = new InfinispanClientProducer_ClientProxy(this);
-      this.proxy = (InfinispanClientProducer_ClientProxy) proxy1;
+      this.proxy = new InfinispanClientProducer_ClientProxy(this);
     }
     catch (Throwable t)
     {
@@ -79,19 +78,15 @@ public class InfinispanClientProducer_Bean implements InjectableBean,
       beanInstance = new InfinispanClientProducer();
       InjectableReferenceProvider injectProvider1;
       try {
-        java.util.function.Supplier<?> injectProviderSupplier1 = this.injectProviderSupplier1;
-        java.lang.Object object1 = injectProviderSupplier1.get();
-        java.lang.Object _injectProvider1 = (java.lang.Object) object1;
-        injectProvider1 = (InjectableReferenceProvider) _injectProvider1;
+        injectProvider1 = (InjectableReferenceProvider) this.injectProviderSupplier1.get();
         // A child of the caller's context records dependents of the BeanManager lookup under that
         // caller.
         CreationalContextImpl<?> ctxInternal1 = CreationalContextImpl.child(injectProvider1, creationalContext);
-        java.lang.Object object2 = injectProvider1.get(ctxInternal1);
-        java.lang.Object object3 = object2;
+        java.lang.Object beanManager = injectProvider1.get(ctxInternal1);
         // Writes the private "beanManager" field by reflection. A RuntimeException here is
         // rewrapped with the injection point named, and other throwables fall through to the outer
         // catch.
-        Reflections.writeField(InfinispanClientProducer.class, "beanManager", beanInstance, object3);
+        Reflections.writeField(InfinispanClientProducer.class, "beanManager", beanInstance, beanManager);
       } catch (java.lang.RuntimeException e) {
         throw new java.lang.RuntimeException("Error injecting javax.enterprise.inject.spi.BeanManager io.quarkus.infinispan.client.runtime.InfinispanClientProducer.beanManager", e);
       }

@@ -49,10 +49,7 @@ public class InfinispanClientProducer_ProducerMethod_counterManager_31a27680e5b6
    * The declaring bean is fetched from the supplier on every call and is not cached.
    */
   public InjectableBean getDeclaringBean() {
-    java.util.function.Supplier<?> declaringProviderSupplier1 = this.declaringProviderSupplier;
-    java.lang.Object object1 = declaringProviderSupplier1.get();
-    InjectableBean instance1 = (InjectableBean) object1;
-    return instance1;
+    return (InjectableBean) this.declaringProviderSupplier.get();
   }
 
   public java.lang.Object get() {
@@ -68,19 +65,11 @@ public class InfinispanClientProducer_ProducerMethod_counterManager_31a27680e5b6
     // The producer instance is obtained under a fresh context owned by this bean, not under the
     // caller's context.
     CreationalContextImpl<?> ctx = new CreationalContextImpl<>(this);
-    java.lang.Object instance0;
-    java.util.function.Supplier<?> declaringProviderSupplier1 = this.declaringProviderSupplier;
-    java.lang.Object object1 = declaringProviderSupplier1.get();
-    java.lang.Object object2 = object1;
-    InjectableReferenceProvider declaringProvider1 = (InjectableReferenceProvider) object2;
-    java.lang.Object object3 = declaringProvider1.get(ctx);
-    instance0 = object3;
+    InjectableReferenceProvider declaringProvider1 = (InjectableReferenceProvider) this.declaringProviderSupplier.get();
     // The declaring provider returns a client proxy. Unwrapping it lets counterManager() run on
     // the real instance, and a non-proxy result would fail this cast.
-    ClientProxy arc_contextInstance0 = (ClientProxy) instance0;
-    instance0 = (InfinispanClientProducer) arc_contextInstance0.arc_contextualInstance();
-    java.lang.Object object4 = instance0;
-    InfinispanClientProducer containerInstance1 = (InfinispanClientProducer) object4;
+    ClientProxy arc_contextInstance0 = (ClientProxy) declaringProvider1.get(ctx);
+    InfinispanClientProducer containerInstance1 = (InfinispanClientProducer) arc_contextInstance0.arc_contextualInstance();
     return containerInstance1.counterManager();
   }
 

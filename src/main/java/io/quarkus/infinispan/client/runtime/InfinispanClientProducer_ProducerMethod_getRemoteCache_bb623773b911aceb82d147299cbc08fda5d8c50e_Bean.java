@@ -129,8 +129,7 @@ public class InfinispanClientProducer_ProducerMethod_getRemoteCache_bb623773b911
       java.lang.annotation.Annotation qualifier1 = new Remote_Shared_AnnotationLiteral("");
       qualifiers1.add(qualifier1);
       // @Any is added alongside the Remote qualifiers.
-      java.lang.annotation.Annotation qualifier = javax.enterprise.inject.Any.Literal.INSTANCE;
-      qualifiers1.add(qualifier);
+      qualifiers1.add(javax.enterprise.inject.Any.Literal.INSTANCE);
       // The qualifier set is unmodifiable, so getQualifiers callers cannot change it.
       this.qualifiers = java.util.Collections.unmodifiableSet(qualifiers1);
     }
@@ -153,10 +152,7 @@ public class InfinispanClientProducer_ProducerMethod_getRemoteCache_bb623773b911
   }
 
   public InjectableBean getDeclaringBean() {
-    java.util.function.Supplier<?> declaringProviderSupplier = this.declaringProviderSupplier;
-    java.lang.Object object1 = declaringProviderSupplier.get();
-    InjectableBean instance1 = (InjectableBean) object1;
-    return instance1;
+    return (InjectableBean) this.declaringProviderSupplier.get();
   }
 
   public java.lang.Object get() {
@@ -169,42 +165,21 @@ public class InfinispanClientProducer_ProducerMethod_getRemoteCache_bb623773b911
 
   public org.infinispan.client.hotrod.RemoteCache create(
       javax.enterprise.context.spi.CreationalContext creationalContext) {
-    java.lang.Object object1;
     // The declaring producer is resolved under this bean's own fresh context.
     CreationalContextImpl<?> ctx = new CreationalContextImpl<>(this);
-    java.lang.Object instance0;
-    java.util.function.Supplier<?> declaringProviderSupplier = this.declaringProviderSupplier;
-    object1 = declaringProviderSupplier.get();
-    java.lang.Object object2 = object1;
-    InjectableReferenceProvider declaringProvider1 = (InjectableReferenceProvider) object2;
-    java.lang.Object object3 = declaringProvider1.get(ctx);
-    instance0 = object3;
+    InjectableReferenceProvider declaringProvider1 = (InjectableReferenceProvider) this.declaringProviderSupplier.get();
     // Unwraps the client proxy so that getRemoteCache runs on the real producer instance. A
     // non-proxy result would fail this cast.
-    ClientProxy arc_contextInstance1 = (ClientProxy) instance0;
-    instance0 = (InfinispanClientProducer) arc_contextInstance1.arc_contextualInstance();
-    java.lang.Object object4 = instance0;
-    InfinispanClientProducer containerInstance1 = (InfinispanClientProducer) object4;
-    InjectableReferenceProvider _ip1;
-    java.util.function.Supplier<?> injectProviderSupplier1 = this.injectProviderSupplier1;
-    object1 = injectProviderSupplier1.get();
-    java.lang.Object _injectProvider1 = (java.lang.Object) object1;
-    _ip1 = (InjectableReferenceProvider) _injectProvider1;
+    ClientProxy arc_contextInstance1 = (ClientProxy) declaringProvider1.get(ctx);
+    InfinispanClientProducer containerInstance1 = (InfinispanClientProducer) arc_contextInstance1.arc_contextualInstance();
+    InjectableReferenceProvider injectProvider1 = (InjectableReferenceProvider) this.injectProviderSupplier1.get();
     // Each parameter provider gets a child of the caller's context, so dependents created for the
     // injection point and the cache manager belong to the caller.
-    CreationalContextImpl<?> ctxInternal1 = CreationalContextImpl.child(_ip1, creationalContext);
-    java.lang.Object object5 = _ip1.get(ctxInternal1);
-    java.lang.Object object6 = object5;
-    InjectionPoint paramInjectionPoint1 = (InjectionPoint) object6;
-    InjectableReferenceProvider _ip2;
-    java.util.function.Supplier<?> injectProviderSupplier2 = this.injectProviderSupplier2;
-    object1 = injectProviderSupplier2.get();
-    java.lang.Object _injectProvider2 = (java.lang.Object) object1;
-    _ip2 = (InjectableReferenceProvider) _injectProvider2;
-    CreationalContextImpl<?> ctxInternal2 = CreationalContextImpl.child(_ip2, creationalContext);
-    java.lang.Object object7 = _ip2.get(ctxInternal2);
-    java.lang.Object object8 = object7;
-    RemoteCacheManager paramRemoteCacheManager2 = (RemoteCacheManager) object8;
+    CreationalContextImpl<?> ctxInternal1 = CreationalContextImpl.child(injectProvider1, creationalContext);
+    InjectionPoint paramInjectionPoint1 = (InjectionPoint) injectProvider1.get(ctxInternal1);
+    InjectableReferenceProvider injectProvider2 = (InjectableReferenceProvider) this.injectProviderSupplier2.get();
+    CreationalContextImpl<?> ctxInternal2 = CreationalContextImpl.child(injectProvider2, creationalContext);
+    RemoteCacheManager paramRemoteCacheManager2 = (RemoteCacheManager) injectProvider2.get(ctxInternal2);
     // Argument order must match getRemoteCache(InjectionPoint, RemoteCacheManager).
     return containerInstance1.getRemoteCache(paramInjectionPoint1,
     paramRemoteCacheManager2);

@@ -76,9 +76,7 @@ public class MediatorManager_Bean implements InjectableBean, Supplier {
             
             bufferSizeQualifiers.add(configPropertyLiteral);
             HashSet bufferSizeAnnotations = new HashSet();
-            InjectLiteral injectLiteral = InjectLiteral.INSTANCE;
-            
-            bufferSizeAnnotations.add(injectLiteral);
+            bufferSizeAnnotations.add(InjectLiteral.INSTANCE);
             ConfigProperty_Shared_AnnotationLiteral configPropertyAnnotation = new ConfigProperty_Shared_AnnotationLiteral("127", "smallrye.messaging.emitter.default-buffer-size");
             
             bufferSizeAnnotations.add(configPropertyAnnotation);
@@ -93,9 +91,7 @@ public class MediatorManager_Bean implements InjectableBean, Supplier {
             // @Any lets the Instance see every ChannelRegistar bean whatever its qualifiers. That
             // includes ConfiguredChannelFactory, whose types list ChannelRegistar.
             HashSet registarQualifiers = new HashSet();
-            javax.enterprise.inject.Any.Literal anyLiteral = Any.Literal.INSTANCE;
-            
-            registarQualifiers.add(anyLiteral);
+            registarQualifiers.add(Any.Literal.INSTANCE);
             Type[] registarTypeArguments = new Type[1];
             Class loadedClass = Class.forName("io.smallrye.reactive.messaging.ChannelRegistar", true, Thread.currentThread().getContextClassLoader());
             
@@ -107,9 +103,7 @@ public class MediatorManager_Bean implements InjectableBean, Supplier {
             Any_Shared_AnnotationLiteral anyAnnotation = new Any_Shared_AnnotationLiteral();
             
             registarAnnotations.add(anyAnnotation);
-            InjectLiteral registarInjectLiteral = InjectLiteral.INSTANCE;
-            
-            registarAnnotations.add(registarInjectLiteral);
+            registarAnnotations.add(InjectLiteral.INSTANCE);
             Field registarsField = Reflections.findField(MediatorManager.class, "streamRegistars");
             
             InstanceProvider registarInstanceProvider = new InstanceProvider(registarInstanceType, registarQualifiers, this, registarAnnotations, registarsField, -1);

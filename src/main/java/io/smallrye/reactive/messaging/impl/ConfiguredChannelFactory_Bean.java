@@ -112,9 +112,7 @@ public class ConfiguredChannelFactory_Bean implements InjectableBean, Supplier {
             HashSet incomingQualifiers = new HashSet();
             // @Any lets the Instance reach every IncomingConnectorFactory regardless of qualifier,
             // not only the unqualified ones.
-            javax.enterprise.inject.Any.Literal incomingAnyLiteral = Any.Literal.INSTANCE;
-            
-            incomingQualifiers.add(incomingAnyLiteral);
+            incomingQualifiers.add(Any.Literal.INSTANCE);
             Type[] incomingTypeArguments = new Type[1];
             Class loadedClass = Class.forName("org.eclipse.microprofile.reactive.messaging.spi.IncomingConnectorFactory", true, Thread.currentThread().getContextClassLoader());
             
@@ -132,9 +130,7 @@ public class ConfiguredChannelFactory_Bean implements InjectableBean, Supplier {
             
             injectProviderSupplier1 = new FixedValueSupplier(incomingInstanceProvider);
             HashSet outgoingQualifiers = new HashSet();
-            javax.enterprise.inject.Any.Literal outgoingAnyLiteral = Any.Literal.INSTANCE;
-            
-            outgoingQualifiers.add(outgoingAnyLiteral);
+            outgoingQualifiers.add(Any.Literal.INSTANCE);
             Type[] outgoingTypeArguments = new Type[1];
             loadedClass = Class.forName("org.eclipse.microprofile.reactive.messaging.spi.OutgoingConnectorFactory", true, Thread.currentThread().getContextClassLoader());
             
@@ -155,9 +151,7 @@ public class ConfiguredChannelFactory_Bean implements InjectableBean, Supplier {
             HashSet configQualifiers = new HashSet();
             // Config is looked up with @Default only, and its annotation set stays empty, unlike
             // the @Any parameters.
-            javax.enterprise.inject.Default.Literal defaultLiteral = Default.Literal.INSTANCE;
-            
-            configQualifiers.add(defaultLiteral);
+            configQualifiers.add(Default.Literal.INSTANCE);
             Type[] configTypeArguments = new Type[1];
             loadedClass = Class.forName("org.eclipse.microprofile.config.Config", true, Thread.currentThread().getContextClassLoader());
             
@@ -173,9 +167,7 @@ public class ConfiguredChannelFactory_Bean implements InjectableBean, Supplier {
             
             injectProviderSupplier3 = new FixedValueSupplier(configInstanceProvider);
             HashSet registryQualifiers = new HashSet();
-            javax.enterprise.inject.Any.Literal registryAnyLiteral = Any.Literal.INSTANCE;
-            
-            registryQualifiers.add(registryAnyLiteral);
+            registryQualifiers.add(Any.Literal.INSTANCE);
             Type[] registryTypeArguments = new Type[1];
             loadedClass = Class.forName("io.smallrye.reactive.messaging.ChannelRegistry", true, Thread.currentThread().getContextClassLoader());
             
