@@ -20,7 +20,7 @@ public class LoggingResourceProcessor$setupLoggingRuntimeInit42 implements Start
      */
     public void deploy_0(StartupContext context, Object[] results) {
         results[1] = Config.LogConfig_2;
-        LogConfig bc = (LogConfig) results[1];
+        LogConfig logConfig = (LogConfig) results[1];
         results[2] = new ArrayList<>();
         List handlers = (List) results[2];
         results[3] = handlers;
@@ -29,7 +29,7 @@ public class LoggingResourceProcessor$setupLoggingRuntimeInit42 implements Start
         results[5] = filters;
         results[0] = new LoggingSetupRecorder();
         LoggingSetupRecorder recorder = (LoggingSetupRecorder) results[0];
-        recorder.initializeLogging(bc, handlers, filters);
+        recorder.initializeLogging(logConfig, handlers, filters);
     }
 
     public void deploy(StartupContext context) {

@@ -52,8 +52,8 @@ public class VertxHttpProcessor$finalizeRouter63 implements io.quarkus.runtime.S
             // as the earlier handler tasks.
             result[9] = io.quarkus.runtime.generated.Config.HttpConfiguration_2;
             ((io.quarkus.vertx.http.runtime.VertxHttpRecorder) result[0]).startServer((io.quarkus.runtime.RuntimeValue) context.getValue("proxykey114"), (io.quarkus.runtime.ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"), (io.quarkus.vertx.http.runtime.HttpConfiguration) result[9], io.quarkus.runtime.LaunchMode.valueOf("NORMAL"), false, true, (java.util.function.Supplier) context.getValue("proxykey117"), "graphql-ws");
-        } catch (Throwable $t) {
-            throw sneakyThrow($t);
+        } catch (Throwable t) {
+            throw sneakyThrow(t);
         }
     }
 

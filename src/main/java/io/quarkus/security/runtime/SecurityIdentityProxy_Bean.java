@@ -79,8 +79,8 @@ public class SecurityIdentityProxy_Bean implements InjectableBean, Supplier {
             this.types = Collections.unmodifiableSet(types);
             // Assigned last, so this bean is fully set up before being passed to the proxy.
             this.proxy = new SecurityIdentityProxy_ClientProxy(this);
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable t) {
+            throw rethrow(t);
         }
     }
 
@@ -89,7 +89,7 @@ public class SecurityIdentityProxy_Bean implements InjectableBean, Supplier {
     }
 
     // Rethrows any throwable, checked ones included, without declaring it.
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

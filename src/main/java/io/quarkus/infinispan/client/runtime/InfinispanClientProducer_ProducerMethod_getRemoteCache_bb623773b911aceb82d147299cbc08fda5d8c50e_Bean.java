@@ -89,10 +89,10 @@ public class InfinispanClientProducer_ProducerMethod_getRemoteCache_bb623773b911
       type5 = new ParameterizedTypeImpl(rawType3, typeArguments3);
       types1.add(type5);
       // TransactionalCache, Object and Lifecycle are added as raw classes without type arguments.
-      java.lang.Class<?> clazz3_ = java.lang.Class.forName("org.infinispan.commons.api.TransactionalCache", true, Thread.currentThread().getContextClassLoader());
-      types1.add(clazz3_);
-      java.lang.Class<?> clazz4_ = java.lang.Class.forName("java.lang.Object", true, Thread.currentThread().getContextClassLoader());
-      types1.add(clazz4_);
+      java.lang.Class<?> clazz3 = java.lang.Class.forName("org.infinispan.commons.api.TransactionalCache", true, Thread.currentThread().getContextClassLoader());
+      types1.add(clazz3);
+      java.lang.Class<?> clazz4 = java.lang.Class.forName("java.lang.Object", true, Thread.currentThread().getContextClassLoader());
+      types1.add(clazz4);
       java.lang.Class<?> rawType5 = java.lang.Class.forName("org.infinispan.commons.api.BasicCache", true, Thread.currentThread().getContextClassLoader());
       java.lang.reflect.ParameterizedType type6;
       // A new array is allocated before each parameterized type rather than refilling the old one.

@@ -87,8 +87,8 @@ public class AuthenticatedInterceptor_Bean implements InjectableInterceptor, Sup
             Authenticated_Shared_AnnotationLiteral a_Authenticated = new Authenticated_Shared_AnnotationLiteral();
             bindings.add(a_Authenticated);
             this.bindings = bindings;
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable t) {
+            throw rethrow(t);
         }
     }
 
@@ -117,7 +117,7 @@ public class AuthenticatedInterceptor_Bean implements InjectableInterceptor, Sup
     }
 
     // Rethrows any throwable, checked ones included, without declaring it.
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -55,7 +55,7 @@ public class DenyAllInterceptor_Bean implements InjectableInterceptor, Supplier 
     }
 
     /**
-     * Failures loading the type, such as a missing class, abort construction through rethrow$.
+     * Failures loading the type, such as a missing class, abort construction through rethrow.
      */
     public DenyAllInterceptor_Bean(Supplier providerSupplier) {
         try {
@@ -70,8 +70,8 @@ public class DenyAllInterceptor_Bean implements InjectableInterceptor, Supplier 
             DenyAll_Shared_AnnotationLiteral a_DenyAll = new DenyAll_Shared_AnnotationLiteral();
             bindings.add(a_DenyAll);
             this.bindings = bindings;
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable t) {
+            throw rethrow(t);
         }
     }
 
@@ -119,7 +119,7 @@ public class DenyAllInterceptor_Bean implements InjectableInterceptor, Supplier 
     }
 
     // Rethrows any throwable, checked ones included, without declaring it.
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

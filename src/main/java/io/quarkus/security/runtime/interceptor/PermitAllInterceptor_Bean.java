@@ -89,8 +89,8 @@ public class PermitAllInterceptor_Bean implements InjectableInterceptor, Supplie
             PermitAll_Shared_AnnotationLiteral a_PermitAll = new PermitAll_Shared_AnnotationLiteral();
             bindings.add(a_PermitAll);
             this.bindings = bindings;
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable t) {
+            throw rethrow(t);
         }
     }
 
@@ -119,7 +119,7 @@ public class PermitAllInterceptor_Bean implements InjectableInterceptor, Supplie
     }
 
     // Rethrows any throwable, checked ones included, without declaring it.
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -67,7 +67,7 @@ public class RolesAllowedInterceptor_Bean implements InjectableInterceptor, Supp
             this.providerSupplier = providerSupplier;
             HashSet types = new HashSet();
             // Loading runs through the thread's context class loader; a missing class aborts
-            // construction via rethrow$.
+            // construction via rethrow.
             Class cls = Class.forName("io.quarkus.security.runtime.interceptor.RolesAllowedInterceptor", true, Thread.currentThread().getContextClassLoader());
             types.add(cls);
             this.types = Collections.unmodifiableSet(types);
@@ -77,8 +77,8 @@ public class RolesAllowedInterceptor_Bean implements InjectableInterceptor, Supp
             RolesAllowed_Shared_AnnotationLiteral a_RolesAllowed = new RolesAllowed_Shared_AnnotationLiteral(new String[]{""});
             bindings.add(a_RolesAllowed);
             this.bindings = bindings;
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable t) {
+            throw rethrow(t);
         }
     }
 
@@ -121,7 +121,7 @@ public class RolesAllowedInterceptor_Bean implements InjectableInterceptor, Supp
     }
 
     // Rethrows any throwable, checked ones included, without declaring it.
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }
