@@ -12,6 +12,7 @@ import java.util.function.Supplier;
 
 import javax.enterprise.context.spi.CreationalContext;
 import javax.enterprise.inject.spi.InterceptionType;
+import javax.interceptor.Interceptor;
 import javax.interceptor.InvocationContext;
 
 /**
@@ -105,7 +106,7 @@ public class AuthenticatedInterceptor_Bean implements InjectableInterceptor, Sup
      * each other.
      */
     public int getPriority() {
-        return 1000;
+        return Interceptor.Priority.LIBRARY_BEFORE;
     }
 
     public AuthenticatedInterceptor get(CreationalContext creationalContext) {

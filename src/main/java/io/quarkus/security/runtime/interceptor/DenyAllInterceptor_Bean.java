@@ -12,6 +12,7 @@ import java.util.function.Supplier;
 import javax.annotation.security.DenyAll_Shared_AnnotationLiteral;
 import javax.enterprise.context.spi.CreationalContext;
 import javax.enterprise.inject.spi.InterceptionType;
+import javax.interceptor.Interceptor;
 import javax.interceptor.InvocationContext;
 
 /**
@@ -83,7 +84,7 @@ public class DenyAllInterceptor_Bean implements InjectableInterceptor, Supplier 
      * Same priority as the other security interceptors, so priority alone does not order them.
      */
     public int getPriority() {
-        return 1000;
+        return Interceptor.Priority.LIBRARY_BEFORE;
     }
 
     /**

@@ -12,6 +12,7 @@ import java.util.function.Supplier;
 import javax.annotation.security.PermitAll_Shared_AnnotationLiteral;
 import javax.enterprise.context.spi.CreationalContext;
 import javax.enterprise.inject.spi.InterceptionType;
+import javax.interceptor.Interceptor;
 import javax.interceptor.InvocationContext;
 
 /**
@@ -68,7 +69,7 @@ public class PermitAllInterceptor_Bean implements InjectableInterceptor, Supplie
      * Priority 1000 matches the other security interceptors here.
      */
     public int getPriority() {
-        return 1000;
+        return Interceptor.Priority.LIBRARY_BEFORE;
     }
 
     public String getIdentifier() {

@@ -12,6 +12,7 @@ import java.util.function.Supplier;
 import javax.annotation.security.RolesAllowed_Shared_AnnotationLiteral;
 import javax.enterprise.context.spi.CreationalContext;
 import javax.enterprise.inject.spi.InterceptionType;
+import javax.interceptor.Interceptor;
 import javax.interceptor.InvocationContext;
 
 /**
@@ -104,7 +105,7 @@ public class RolesAllowedInterceptor_Bean implements InjectableInterceptor, Supp
      * Shares priority 1000 with the other security interceptors, so priority does not order them.
      */
     public int getPriority() {
-        return 1000;
+        return Interceptor.Priority.LIBRARY_BEFORE;
     }
 
     public Object get() {
